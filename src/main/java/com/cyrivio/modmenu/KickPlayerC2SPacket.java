@@ -1,0 +1,24 @@
+package com.cyrivio.modmenu;
+
+import java.util.UUID;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+
+public record KickPlayerC2SPacket(UUID targetUuid, String reason) implements CustomPacketPayload {
+    public static final Type<KickPlayerC2SPacket> TYPE = new Type<>(
+            ResourceLocation.fromNamespaceAndPath("modmenu", "kick_player")
+    );
+
+    public static final StreamCodec<FriendlyByteBuf, KickPlayerC2SPacket> CODEC = StreamCodec.of(
+            (buf, pkt) -> { buf.writeUUID(pkt.targetUuid()); buf.writeUtf(pkt.reason(), 128); },
+            buf -> new KickPlayerC2SPacket(buf.readUUID(), buf.readUtf(128))
+    );
+
+    @Override
+    public Type<KickPlayerC2SPacket> type() {
+        return TYPE;
+    }
+}
