@@ -1,0 +1,24 @@
+// Stand-in of the game for ModMenu, not its code.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public class EditBox extends AbstractWidget {
+    private String value = "";
+    private int maxLength = 32;
+
+    public EditBox(Font font, int x, int y, int width, int height, Component message) {
+        super(x, y, width, height, message);
+    }
+
+    public void setMaxLength(int maxLength) { this.maxLength = maxLength; }
+    public String getValue() { return value; }
+    public void setValue(String value) { this.value = value.length() > maxLength ? value.substring(0, maxLength) : value; }
+
+    @Override
+    protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
+        graphics.lines.add("edit box \"" + value + "\" at " + getX() + "," + getY());
+    }
+}
