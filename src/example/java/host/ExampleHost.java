@@ -1,5 +1,4 @@
-// The example host: does the game's part in loading ModMenu (the loader, a server, the local client) on the stand-in
-// game in stubs/, then plays a session read from standard input. It is not part of the mod's jar.
+// The example host: does the game's part in loading ModMenu on the stand-in game in stubs/, then plays a session read from standard input.
 package host;
 
 import com.cyrivio.modmenu.ModMenu;
@@ -86,7 +85,7 @@ public class ExampleHost {
                     commands.execute(line.substring(1), operator.createCommandSourceStack());
                 }
             }
-        } catch (CommandSyntaxException | IllegalArgumentException e) {
+        } catch (CommandSyntaxException | IllegalArgumentException | IndexOutOfBoundsException e) {
             out.add("error: " + e.getMessage());
         }
         out.addAll(render(mouseX, mouseY));
@@ -142,7 +141,6 @@ public class ExampleHost {
         ExampleHost host = new ExampleHost();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
-            if (line.isBlank()) continue;
             System.out.println("> " + line);
             host.run(line).forEach(System.out::println);
             host.status().forEach(System.out::println);
