@@ -24,7 +24,8 @@ class StaffCommandTest {
 
         assertInstanceOf(StaffMenuScreen.class, host.client.screen);
         assertEquals("Mod Menu", host.client.screen.getTitle().getString());
-        assertTrue(drawn.contains("  blit modmenu:textures/gui/staff_menu.png (nearest) 360x220 at 33,10"), drawn::toString);
+        assertEquals(List.of("  menu background, blur 0", "  blit modmenu:textures/gui/staff_menu.png (nearest) 360x220 at 33,10"),
+                drawn.subList(1, 3));
         for (String label : List.of("Gamemode", "Inventory", "Player Manager")) {
             assertTrue(drawn.stream().anyMatch(line -> line.startsWith("  text \"" + label + "\"")), label);
         }

@@ -42,6 +42,7 @@ public abstract class Screen {
     public Component getTitle() { return title; }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
+        renderBackground(graphics, mouseX, mouseY, partialTicks);
         for (AbstractWidget widget : children) widget.render(graphics, mouseX, mouseY, partialTicks);
     }
 

@@ -135,6 +135,7 @@ public class StaffMenuScreen extends Screen {
             applyNearestFilter();
         }
 
+        super.renderBackground(graphics, mouseX, mouseY, partialTicks);
         // Render custom texture
         graphics.blit(GUI_TEXTURE, guiLeft, guiTop, 0.0F, 0.0F, GUI_WIDTH, GUI_HEIGHT, TEXTURE_WIDTH, TEXTURE_HEIGHT);
 
@@ -156,6 +157,11 @@ public class StaffMenuScreen extends Screen {
         } else {
             this.hoverStartTime = 0;
         }
+    }
+
+    @Override
+    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
+        // Drawn first in render(), under the panel
     }
 
     private void renderPreviewTooltip(GuiGraphics graphics, int mouseX, int mouseY) {

@@ -29,7 +29,7 @@ class StaffMenuScreenTest {
     void playerManagerListsEveryOnlinePlayerAndIsRebuiltAfterAKick() throws Exception {
         List<String> drawn = host.render(0, 0);
         assertEquals(List.of("  face minecraft:skins/Operator 16x16 at 57,119", "  text \"Operator\" at 79,123", "  button [Kick] at 247,119",
-                "  button [Ban] at 293,119", "  button [TP] at 339,119", "  face minecraft:skins/Alex 16x16 at 57,139"), drawn.subList(11, 17));
+                "  button [Ban] at 293,119", "  button [TP] at 339,119", "  face minecraft:skins/Alex 16x16 at 57,139"), drawn.subList(12, 18));
         assertEquals(3, drawnStarting(drawn, "button [TP]").size());
 
         host.run("click Kick Alex");
