@@ -8,5 +8,5 @@ public class ClientInventoryCache {
 
     public static void setSavedPreview(NonNullList<ItemStack> items) { savedPreview = items; }
     public static NonNullList<ItemStack> getSavedPreview() { return savedPreview; }
-    public static void clear() { savedPreview.clear(); }
+    public static void clear() { savedPreview = NonNullList.create(); }
 }

@@ -13,6 +13,7 @@ public class InventoryManager {
     private static final Map<UUID, NonNullList<ItemStack>> SAVED_INVENTORIES = new HashMap<>();
 
     public static void saveInventory(ServerPlayer player) {
+        if (SAVED_INVENTORIES.containsKey(player.getUUID())) return;
         NonNullList<ItemStack> savedItems = NonNullList.withSize(player.getInventory().getContainerSize(), ItemStack.EMPTY);
         for (int i = 0; i < player.getInventory().getContainerSize(); i++) {
             savedItems.set(i, player.getInventory().getItem(i).copy());

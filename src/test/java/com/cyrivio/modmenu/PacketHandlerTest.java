@@ -42,6 +42,7 @@ class PacketHandlerTest {
         List<ItemStack> before = operatorSlots();
         host.run("/staff menu");
         host.run("click Store");
+        host.run("click Store");
         assertTrue(operatorSlots().stream().allMatch(ItemStack::isEmpty));
 
         host.run("click Recall");

@@ -74,7 +74,7 @@ public class StaffMenuScreen extends Screen {
 
         this.addRenderableWidget(Button.builder(Component.literal("Store"), button -> {
             // Update client cache preview immediately
-            if (Minecraft.getInstance().player != null) {
+            if (Minecraft.getInstance().player != null && ClientInventoryCache.getSavedPreview().isEmpty()) {
                 NonNullList<ItemStack> currentItems = NonNullList.withSize(36, ItemStack.EMPTY);
                 for (int i = 0; i < 36; i++) {
                     currentItems.set(i, Minecraft.getInstance().player.getInventory().getItem(i).copy());
