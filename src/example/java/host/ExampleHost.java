@@ -9,6 +9,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.stream.IntStream;
@@ -64,12 +65,12 @@ public class ExampleHost {
 
     /** Carries out one line of input as the local client's player, then renders the open screen. */
     public List<String> run(String line) throws InterruptedException {
-        String[] words = line.trim().split(" +");
+        String[] words = Arrays.copyOf(line.trim().split(" +"), 3);
         List<String> out = new ArrayList<>();
         int mouseX = -1, mouseY = -1;
         try {
             switch (words[0]) {
-                case "click" -> button(words[1], words.length > 2 ? words[2] : null).onPress();
+                case "click" -> button(words[1], words[2]).onPress();
                 case "type" -> {
                     if (!(openScreen().getFocused() instanceof EditBox box)) throw new IllegalArgumentException("no edit box");
                     box.setValue(line.trim().substring("type".length()).trim());
@@ -85,7 +86,7 @@ public class ExampleHost {
                     commands.execute(line.substring(1), operator.createCommandSourceStack());
                 }
             }
-        } catch (CommandSyntaxException | IllegalArgumentException | IndexOutOfBoundsException e) {
+        } catch (CommandSyntaxException | IllegalArgumentException e) {
             out.add("error: " + e.getMessage());
         }
         out.addAll(render(mouseX, mouseY));
