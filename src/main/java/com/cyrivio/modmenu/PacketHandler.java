@@ -50,8 +50,7 @@ public class PacketHandler {
                 (pkt, ctx) -> ctx.enqueueWork(() -> {
                     var player = ctx.player();
                     if (player instanceof ServerPlayer sp && sp.hasPermissions(2)) {
-                        GameType mode = GameType.byId(pkt.gameModeId());
-                        sp.setGameMode(mode);
+                        sp.setGameMode(GameType.byId(pkt.gameModeId()));
                     }
                 })
         );
@@ -92,8 +91,7 @@ public class PacketHandler {
                         ServerPlayer target = sp.getServer().getPlayerList().getPlayer(pkt.targetUuid());
                         if (target != null && target != sp) {
                             String reason = pkt.reason().isBlank() ? "Banned by staff" : pkt.reason();
-                            var profile = target.getGameProfile();
-                            var entry = new UserBanListEntry(profile, null, sp.getGameProfile().getName(), null, reason);
+                            var entry = new UserBanListEntry(target.getGameProfile(), null, sp.getGameProfile().getName(), null, reason);
                             sp.getServer().getPlayerList().getBans().add(entry);
                             target.connection.disconnect(Component.literal(reason));
                         }
