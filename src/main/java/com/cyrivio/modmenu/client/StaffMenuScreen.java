@@ -53,7 +53,7 @@ public class StaffMenuScreen extends Screen {
         }
         options.menuBackgroundBlurriness().set(0);
 
-        // 1. Gamemode Buttons (Top Left)
+        // Gamemode Buttons (Top Left)
         int gmStartX = guiLeft + 15;
         int gmWidth = 75;
         int gmY1 = guiTop + 33;
@@ -68,7 +68,7 @@ public class StaffMenuScreen extends Screen {
         this.addRenderableWidget(Button.builder(Component.literal("Spectator"), button -> setGamemode(GameType.SPECTATOR))
                 .bounds(gmStartX + 80, gmY2, gmWidth, 20).build());
 
-        // 2. Inventory Buttons (Top Right)
+        // Inventory Buttons (Top Right)
         int invStartX = guiLeft + 195;
         int invY = guiTop + 33;
 
@@ -91,7 +91,7 @@ public class StaffMenuScreen extends Screen {
         })
                 .bounds(invStartX + 75, invY, 70, 20).build());
 
-        // 3. Player List (Middle/Bottom)
+        // Player List (Middle/Bottom)
         int listX = guiLeft + 15;
         int listY = guiTop + 105;
         int listWidth = 330;
