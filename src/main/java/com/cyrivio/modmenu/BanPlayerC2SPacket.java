@@ -9,7 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public record BanPlayerC2SPacket(UUID targetUuid, String reason) implements CustomPacketPayload {
     public static final Type<BanPlayerC2SPacket> TYPE = new Type<>(
-            ResourceLocation.fromNamespaceAndPath("modmenu", "ban_player")
+            ResourceLocation.fromNamespaceAndPath(ModMenu.MODID, "ban_player")
     );
 
     public static final StreamCodec<FriendlyByteBuf, BanPlayerC2SPacket> CODEC = StreamCodec.of(

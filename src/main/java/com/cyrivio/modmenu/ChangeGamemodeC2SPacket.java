@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public record ChangeGamemodeC2SPacket(int gameModeId) implements CustomPacketPayload {
     public static final Type<ChangeGamemodeC2SPacket> TYPE = new Type<>(
-            ResourceLocation.fromNamespaceAndPath("modmenu", "change_gamemode")
+            ResourceLocation.fromNamespaceAndPath(ModMenu.MODID, "change_gamemode")
     );
 
     public static final StreamCodec<FriendlyByteBuf, ChangeGamemodeC2SPacket> CODEC = StreamCodec.of(

@@ -9,7 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public record KickPlayerC2SPacket(UUID targetUuid, String reason) implements CustomPacketPayload {
     public static final Type<KickPlayerC2SPacket> TYPE = new Type<>(
-            ResourceLocation.fromNamespaceAndPath("modmenu", "kick_player")
+            ResourceLocation.fromNamespaceAndPath(ModMenu.MODID, "kick_player")
     );
 
     public static final StreamCodec<FriendlyByteBuf, KickPlayerC2SPacket> CODEC = StreamCodec.of(

@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public record OpenMenuS2CPacket() implements CustomPacketPayload {
     public static final Type<OpenMenuS2CPacket> TYPE = new Type<>(
-            ResourceLocation.fromNamespaceAndPath("modmenu", "open_menu")
+            ResourceLocation.fromNamespaceAndPath(ModMenu.MODID, "open_menu")
     );
 
     public static final StreamCodec<FriendlyByteBuf, OpenMenuS2CPacket> CODEC = StreamCodec.unit(

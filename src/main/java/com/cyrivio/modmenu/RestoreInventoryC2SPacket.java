@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public record RestoreInventoryC2SPacket() implements CustomPacketPayload {
     public static final Type<RestoreInventoryC2SPacket> TYPE = new Type<>(
-            ResourceLocation.fromNamespaceAndPath("modmenu", "restore_inventory")
+            ResourceLocation.fromNamespaceAndPath(ModMenu.MODID, "restore_inventory")
     );
 
     public static final StreamCodec<FriendlyByteBuf, RestoreInventoryC2SPacket> CODEC = StreamCodec.unit(

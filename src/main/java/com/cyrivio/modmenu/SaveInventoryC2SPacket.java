@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public record SaveInventoryC2SPacket() implements CustomPacketPayload {
     public static final Type<SaveInventoryC2SPacket> TYPE = new Type<>(
-            ResourceLocation.fromNamespaceAndPath("modmenu", "save_inventory")
+            ResourceLocation.fromNamespaceAndPath(ModMenu.MODID, "save_inventory")
     );
 
     public static final StreamCodec<FriendlyByteBuf, SaveInventoryC2SPacket> CODEC = StreamCodec.unit(

@@ -9,7 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public record TeleportToPlayerC2SPacket(UUID targetUuid) implements CustomPacketPayload {
     public static final Type<TeleportToPlayerC2SPacket> TYPE = new Type<>(
-            ResourceLocation.fromNamespaceAndPath("modmenu", "teleport_to_player")
+            ResourceLocation.fromNamespaceAndPath(ModMenu.MODID, "teleport_to_player")
     );
 
     public static final StreamCodec<FriendlyByteBuf, TeleportToPlayerC2SPacket> CODEC = StreamCodec.of(

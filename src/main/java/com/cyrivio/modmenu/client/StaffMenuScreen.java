@@ -2,6 +2,7 @@ package com.cyrivio.modmenu.client;
 
 import com.cyrivio.modmenu.ChangeGamemodeC2SPacket;
 import com.cyrivio.modmenu.ClientInventoryCache;
+import com.cyrivio.modmenu.ModMenu;
 import com.cyrivio.modmenu.PacketHandler;
 import com.cyrivio.modmenu.RestoreInventoryC2SPacket;
 import com.cyrivio.modmenu.SaveInventoryC2SPacket;
@@ -20,7 +21,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 
 public class StaffMenuScreen extends Screen {
-    private static final ResourceLocation GUI_TEXTURE = ResourceLocation.fromNamespaceAndPath("modmenu", "textures/gui/staff_menu.png");
+    private static final ResourceLocation GUI_TEXTURE = ResourceLocation.fromNamespaceAndPath(ModMenu.MODID, "textures/gui/staff_menu.png");
 
     private static final int GUI_WIDTH = 360;
     private static final int GUI_HEIGHT = 220;
